@@ -1,0 +1,122 @@
+package fenravo.procedures;
+
+import fenravo.init.FenravoModItems;
+import fenravo.network.FenravoModVariables;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.client.MinecraftForgeClient;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Plays a drink sound at once. Three server ticks later it plays it again, adds water and replaces
+ * the main-hand stack with one SODA_COLAEMPITY.
+ */
+public class DrinkColaProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		if (world instanceof Level _level) {
+			// Which of the two sound calls runs depends on m_5776_; both use the same position,
+			// volume 0.5 and pitch 1.
+			if (!_level.m_5776_()) {
+				_level.m_5594_(null,
+						new BlockPos(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
+								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
+								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_()),
+						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
+						SoundSource.NEUTRAL, 0.5f, 1);
+			} else {
+				_level.m_7785_(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
+						entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
+						entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_(),
+						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
+						SoundSource.NEUTRAL, 0.5f, 1, false);
+			}
+		}
+		// One-off listener that holds world and entity. It lives on the Forge bus only until run()
+		// unregisters it, so each drink gets its own instance.
+		new Object() {
+			private int ticks = 0;
+			private float waitTicks;
+			private LevelAccessor world;
+
+			public void start(LevelAccessor world, int waitTicks) {
+				this.waitTicks = waitTicks;
+				MinecraftForge.EVENT_BUS.register(this);
+				this.world = world;
+			}
+
+			@SubscribeEvent
+			public void tick(TickEvent.ServerTickEvent event) {
+				// Only the END phase counts, so ticks grows by one per server tick; with waitTicks
+				// 3, run() fires on the third tick.
+				if (event.phase == TickEvent.Phase.END) {
+					this.ticks += 1;
+					if (this.ticks >= this.waitTicks)
+						run();
+				}
+			}
+
+			private void run() {
+				if (world instanceof Level _level) {
+					if (!_level.m_5776_()) {
+						_level.m_5594_(null,
+								new BlockPos(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
+										entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
+										entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_()),
+								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
+								SoundSource.NEUTRAL, 0.5f, 1);
+					} else {
+						_level.m_7785_(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
+								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
+								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_(),
+								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
+								SoundSource.NEUTRAL, 0.5f, 1, false);
+					}
+				}
+				// The check uses water before the addition and there is no upper limit, so 99
+				// becomes 159.
+				if ((entity
+						.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY,
+								null)
+						.orElse(new FenravoModVariables.PlayerVariables())).water < 100) {
+					{
+						double _setval = (entity
+								.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY,
+										null)
+								.orElse(new FenravoModVariables.PlayerVariables())).water
+								+ 60;
+						entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY,
+								null).ifPresent(capability -> {
+									capability.water = _setval;
+									capability.syncPlayerVariables(entity);
+								});
+					}
+				}
+				if (entity instanceof LivingEntity _entity) {
+					// The main hand is overwritten whether or not water was added.
+					ItemStack _setstack = new ItemStack(FenravoModItems.SODA_COLAEMPITY.get());
+					_setstack.m_41764_(1);
+					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					if (_entity instanceof Player _player)
+						_player.m_150109_().m_6596_();
+				}
+				// After this, later ticks no longer reach the listener, so the effect happens once
+				// per drink.
+				MinecraftForge.EVENT_BUS.unregister(this);
+			}
+		}.start(world, 3);
+	}
+}

@@ -1,0 +1,17 @@
+package fenravo.procedures;
+
+import fenravo.network.FenravoModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+/**
+ * True once water reaches 60 or more; missing capability uses the default.
+ */
+public class Waterpixel6Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new FenravoModVariables.PlayerVariables())).water >= 60;
+	}
+}
