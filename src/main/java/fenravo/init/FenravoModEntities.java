@@ -21,7 +21,7 @@ public class FenravoModEntities {
 	 * updates.
 	 */
 	public static final RegistryObject<EntityType<Motocycle1Entity>> MOTOCYCLE_1 = register("motocycle_1",
-			EntityType.Builder.m_20704_(Motocycle1Entity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(Motocycle1Entity::new)
+			EntityType.Builder.<Motocycle1Entity>m_20704_(Motocycle1Entity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(Motocycle1Entity::new)
 
 					.m_20699_(0.6f, 1f));
 

@@ -1,0 +1,43 @@
+// Stand-in for the host (Forge 40 client): the HUD being drawn for a frame, one element type at a time.
+package net.minecraftforge.client.event;
+
+import com.mojang.blaze3d.platform.Window;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RenderGameOverlayEvent extends Event {
+	private final PoseStack poseStack;
+	private final Window window;
+	private final ElementType type;
+
+	public RenderGameOverlayEvent(PoseStack poseStack, Window window, ElementType type) {
+		this.poseStack = poseStack;
+		this.window = window;
+		this.type = type;
+	}
+
+	public PoseStack getMatrixStack() {
+		return poseStack;
+	}
+
+	public Window getWindow() {
+		return window;
+	}
+
+	public ElementType getType() {
+		return type;
+	}
+
+	public enum ElementType {
+		ALL, LAYER
+	}
+
+	@Cancelable
+	public static class Pre extends RenderGameOverlayEvent {
+		public Pre(PoseStack poseStack, Window window, ElementType type) {
+			super(poseStack, window, type);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for the host (Forge 40): an entity is about to join a level; canceling keeps it out.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+@Cancelable
+public class EntityJoinWorldEvent extends EntityEvent {
+	private final Level world;
+
+	public EntityJoinWorldEvent(Entity entity, Level world) {
+		super(entity);
+		this.world = world;
+	}
+
+	public Level getWorld() {
+		return world;
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for the host (Forge 40): an event posted on a bus; cancelable where its class carries @Cancelable.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+	private boolean canceled;
+
+	public boolean isCancelable() {
+		return getClass().isAnnotationPresent(Cancelable.class);
+	}
+
+	public boolean isCanceled() {
+		return canceled;
+	}
+
+	public void setCanceled(boolean cancel) {
+		if (!isCancelable())
+			throw new UnsupportedOperationException("Attempted to cancel a non-cancelable event " + getClass().getName());
+		canceled = cancel;
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for the host (Forge 40): makes and keeps the network channels.
+package net.minecraftforge.network;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+public class NetworkRegistry {
+	public static final List<SimpleChannel> CHANNELS = new ArrayList<>();
+
+	public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion, Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
+		if (!clientAcceptedVersions.test(networkProtocolVersion.get()) || !serverAcceptedVersions.test(networkProtocolVersion.get()))
+			throw new IllegalStateException("Channel " + name + " refuses its own protocol version");
+		SimpleChannel channel = new SimpleChannel(name);
+		CHANNELS.add(channel);
+		return channel;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host (Forge 40): a registry of one kind of game object.
+package net.minecraftforge.registries;
+
+import java.util.Set;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IForgeRegistry<V> {
+	void register(V value);
+
+	V getValue(ResourceLocation key);
+
+	Set<ResourceLocation> getKeys();
+
+	Class<V> getRegistrySuperType();
+}
