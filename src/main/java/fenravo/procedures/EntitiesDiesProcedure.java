@@ -37,15 +37,15 @@ public class EntitiesDiesProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		double randomXP = 0;
-		// A player killed by a player gets killplayer set to true; the killer still gains
-		// ZombieKilled and Humanity, exactly as for a zombie kill.
+		// A player killed by a player sets the killer's killplayer and adds to its PLayerKilled;
+		// Humanity changes exactly as for a zombie kill.
 		if (entity instanceof ServerPlayer && sourceentity instanceof Player) {
 			{
 				boolean _setval = true;
-				entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY,
+				sourceentity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.killplayer = _setval;
-							capability.syncPlayerVariables(entity);
+							capability.syncPlayerVariables(sourceentity);
 						});
 			}
 			// randomXP is uniform in [0, 2). Below 1 adds 15 Humanity and above 1 adds 25; exactly
@@ -55,15 +55,15 @@ public class EntitiesDiesProcedure {
 					* 2;
 			{
 				// Each update re-reads the stored value and syncs the killer right away, so
-				// ZombieKilled is counted before the Humanity change.
+				// PLayerKilled is counted before the Humanity change.
 				double _setval = (sourceentity
 						.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY,
 								null)
-						.orElse(new FenravoModVariables.PlayerVariables())).ZombieKilled
+						.orElse(new FenravoModVariables.PlayerVariables())).PLayerKilled
 						+ 1;
 				sourceentity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
-							capability.ZombieKilled = _setval;
+							capability.PLayerKilled = _setval;
 							capability.syncPlayerVariables(sourceentity);
 						});
 			}
@@ -95,15 +95,14 @@ public class EntitiesDiesProcedure {
 				}
 			}
 		}
-		// For a zombie death, killplayer is written to the zombie's own capability and only takes
-		// effect if it has one.
+		// A zombie killed by a player clears the killer's killplayer.
 		if (entity instanceof Zombie && sourceentity instanceof Player) {
 			{
 				boolean _setval = false;
-				entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY,
+				sourceentity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
 							capability.killplayer = _setval;
-							capability.syncPlayerVariables(entity);
+							capability.syncPlayerVariables(sourceentity);
 						});
 			}
 			randomXP = Math
