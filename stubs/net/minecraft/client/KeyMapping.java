@@ -8,15 +8,11 @@ import java.util.Map;
 public class KeyMapping {
 	private static final Map<Integer, KeyMapping> BY_KEY = new HashMap<>();
 	private final String name;
-	private final int key;
-	private final String category;
 	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
-		this.key = keyCode;
-		this.category = category;
 		BY_KEY.put(keyCode, this);
 	}
 
@@ -33,10 +29,6 @@ public class KeyMapping {
 		isDown = down;
 	}
 
-	public boolean m_90857_() {
-		return isDown;
-	}
-
 	public boolean m_90859_() {
 		if (clickCount == 0)
 			return false;
@@ -48,11 +40,4 @@ public class KeyMapping {
 		return name;
 	}
 
-	public String m_90858_() {
-		return category;
-	}
-
-	public int key() {
-		return key;
-	}
 }

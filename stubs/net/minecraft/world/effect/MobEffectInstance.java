@@ -3,21 +3,15 @@ package net.minecraft.world.effect;
 
 public class MobEffectInstance {
 	private final MobEffect effect;
-	private final int duration;
 	private final boolean visible;
 
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
 		this.effect = effect;
-		this.duration = duration;
 		this.visible = visible;
 	}
 
 	public MobEffect m_19544_() {
 		return effect;
-	}
-
-	public int m_19557_() {
-		return duration;
 	}
 
 	public boolean m_19571_() {

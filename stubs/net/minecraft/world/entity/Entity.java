@@ -210,10 +210,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return vehicle;
 	}
 
-	public List<Entity> m_20197_() {
-		return passengers;
-	}
-
 	public boolean m_20160_() {
 		return !passengers.isEmpty();
 	}

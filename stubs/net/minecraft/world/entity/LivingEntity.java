@@ -104,10 +104,6 @@ public abstract class LivingEntity extends Entity {
 		return effects.get(effect);
 	}
 
-	public float m_6113_() {
-		return speed;
-	}
-
 	public void m_7910_(float speed) {
 		this.speed = speed;
 	}

@@ -15,11 +15,9 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 	private final int maxStackSize;
-	private final CreativeModeTab category;
 
 	public Item(Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
-		this.category = properties.category;
 	}
 
 	@Override
@@ -31,20 +29,15 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 		return maxStackSize;
 	}
 
-	public CreativeModeTab m_41471_() {
-		return category;
-	}
-
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 		return InteractionResultHolder.m_19098_(player.m_21120_(hand));
 	}
 
 	public static class Properties {
 		int maxStackSize = 64;
-		CreativeModeTab category;
 
+		// The stand-in has no creative screen to show the tab in.
 		public Properties m_41491_(CreativeModeTab tab) {
-			this.category = tab;
 			return this;
 		}
 

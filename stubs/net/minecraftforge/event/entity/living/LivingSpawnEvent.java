@@ -6,15 +6,8 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.eventbus.api.Cancelable;
 
 public class LivingSpawnEvent extends LivingEvent {
-	private final LevelAccessor world;
-
 	public LivingSpawnEvent(Mob entity, LevelAccessor world) {
 		super(entity);
-		this.world = world;
-	}
-
-	public LevelAccessor getWorld() {
-		return world;
 	}
 
 	@Cancelable

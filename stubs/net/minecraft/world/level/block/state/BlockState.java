@@ -11,10 +11,6 @@ public class BlockState {
 		this.block = block;
 	}
 
-	public Block m_60734_() {
-		return block;
-	}
-
 	public Material m_60767_() {
 		return block.material();
 	}
