@@ -49,7 +49,7 @@ class StatsTest {
 		game.playerTick(game.player);
 		assertEquals(110.5, vars(game.player).water);
 		game.player.f_8941_.m_143473_(GameType.ADVENTURE);
-		vars(game.player).water = 120;
+		vars(game.player).water = 115.5;
 		game.playerTick(game.player);
 		assertEquals(115, vars(game.player).water);
 		vars(game.player).water = 5;
