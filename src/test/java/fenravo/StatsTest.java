@@ -81,10 +81,12 @@ class StatsTest {
 	}
 
 	@Test
-	void wakingUpAddsADay() {
+	void wakingUpAfterTheNightAddsADayAndLeavingTheBedDoesNot() {
 		Game game = new Game();
 		vars(game.player).timeDays = 9000;
 		post(new PlayerWakeUpEvent(game.player, false, true));
+		assertEquals(0, vars(game.player).Days);
+		post(new PlayerWakeUpEvent(game.player, false, false));
 		assertEquals(1, vars(game.player).Days);
 		assertEquals(0, vars(game.player).timeDays);
 		assertEquals(1, vars(game.local).Days);

@@ -3,6 +3,7 @@ package fenravo;
 import static fenravo.Game.post;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -20,6 +21,7 @@ import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
@@ -38,6 +40,7 @@ class WorldTest {
 			game.worldTick();
 		List<Level.PlayedSound> songs = game.level.sounds.stream().filter(s -> s.sound().m_11660_().toString().equals("fenravo:thewalkingdeadsong")).toList();
 		assertEquals(1, songs.size());
+		assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fenravo:thewalkingdeadsong")), songs.get(0).sound());
 		assertEquals(List.of(5.0, 0.0, 7.0), List.of(songs.get(0).x(), songs.get(0).y(), songs.get(0).z()));
 		assertEquals(SoundSource.MUSIC, songs.get(0).source());
 	}

@@ -14,6 +14,8 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -24,10 +26,12 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.Slime;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
 
@@ -113,6 +117,20 @@ class ZombieTest {
 	}
 
 	@Test
+	void theFrontalGoalDropsADeadTargetForANewOneAndLeavesALivingOneToTheOtherGoals() {
+		Game game = new Game();
+		Zombie zombie = game.zombie(0, 0, 0);
+		zombie.m_6710_(game.player);
+		game.player.m_21153_(0);
+		ServerPlayer carl = game.join("Carl");
+		carl.m_6034_(0, 0, 5);
+		for (int i = 0; i < 25 && zombie.m_5448_() != carl; i++)
+			zombie.f_21346_.m_25373_();
+		assertSame(carl, zombie.m_5448_());
+		assertFalse(zombie.f_21346_.m_148105_().get(0).goal().m_8036_());
+	}
+
+	@Test
 	void aZombieBreaksTheFirstWeakBlockTowardItsTarget() {
 		Game game = new Game();
 		game.player.m_6034_(10.5, 0, 0.5);
@@ -173,6 +191,24 @@ class ZombieTest {
 				assertSame(game.player, ally.m_5448_());
 			}
 		}
+	}
+
+	@Test
+	void dawnSlowsTheZombiesOfEveryLevel() {
+		Game game = new Game();
+		ServerLevel other = new ServerLevel(Level.f_46428_);
+		Zombie here = game.zombie(0, 0, 0);
+		Zombie there = new Zombie(other);
+		other.m_7967_(there);
+		for (long time : new long[] {13000, 24000}) {
+			for (ServerLevel level : List.of(game.level, other)) {
+				level.setDayTime(time);
+				level.setGameTime(1);
+				post(new TickEvent.WorldTickEvent(TickEvent.Phase.END, level));
+			}
+		}
+		assertEquals(0.23, here.m_21133_(Attributes.f_22279_));
+		assertEquals(0.23, there.m_21133_(Attributes.f_22279_));
 	}
 
 	@Test

@@ -18,7 +18,10 @@ import net.minecraftforge.fml.common.Mod;
 public class DaysCountProcedure {
 	@SubscribeEvent
 	public static void onEntityEndSleep(PlayerWakeUpEvent event) {
-		execute(event, event.getEntity());
+		// Only the wake-up that the server gives once the night has passed counts; leaving the bed
+		// asks the server to update.
+		if (!event.updateWorld())
+			execute(event, event.getEntity());
 	}
 
 	public static void execute(Entity entity) {

@@ -13,15 +13,14 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Plays a drink sound at once. Three server ticks later it plays it again, adds water and replaces
- * the main-hand stack with one SODA_COLAEMPITY.
+ * Plays a drink sound at once. Three server ticks later it plays it again, adds water and trades
+ * one cola of the stack that was used for one SODA_COLAEMPITY.
  */
 public class DrinkColaProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
@@ -32,19 +31,20 @@ public class DrinkColaProcedure {
 			// volume 0.5 and pitch 1.
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null,
-						new BlockPos(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
-								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
-								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_()),
+						new BlockPos(entity.m_20182_().m_7096_(),
+								entity.m_20182_().m_7098_(),
+								entity.m_20182_().m_7094_()),
 						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
 						SoundSource.NEUTRAL, 0.5f, 1);
 			} else {
-				_level.m_7785_(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
-						entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
-						entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_(),
+				_level.m_7785_(entity.m_20182_().m_7096_(),
+						entity.m_20182_().m_7098_(),
+						entity.m_20182_().m_7094_(),
 						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
 						SoundSource.NEUTRAL, 0.5f, 1, false);
 			}
 		}
+		ItemStack drunk = entity instanceof LivingEntity _living ? _living.m_21120_(InteractionHand.MAIN_HAND) : ItemStack.f_41583_;
 		// One-off listener that holds world and entity. It lives on the Forge bus only until run()
 		// unregisters it, so each drink gets its own instance.
 		new Object() {
@@ -73,15 +73,15 @@ public class DrinkColaProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null,
-								new BlockPos(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
-										entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
-										entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_()),
+								new BlockPos(entity.m_20182_().m_7096_(),
+										entity.m_20182_().m_7098_(),
+										entity.m_20182_().m_7094_()),
 								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
 								SoundSource.NEUTRAL, 0.5f, 1);
 					} else {
-						_level.m_7785_(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
-								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
-								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_(),
+						_level.m_7785_(entity.m_20182_().m_7096_(),
+								entity.m_20182_().m_7098_(),
+								entity.m_20182_().m_7094_(),
 								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
 								SoundSource.NEUTRAL, 0.5f, 1, false);
 					}
@@ -106,10 +106,15 @@ public class DrinkColaProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity _entity) {
-					// The main hand is overwritten whether or not water was added.
+					// One is taken from the stack that was drunk from. The empty takes the main hand once
+					// that is empty, else it goes to the inventory.
 					ItemStack _setstack = new ItemStack(FenravoModItems.SODA_COLAEMPITY.get());
 					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					drunk.m_41774_(1);
+					if (_entity.m_21120_(InteractionHand.MAIN_HAND).m_41619_())
+						_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					else if (_entity instanceof Player _player)
+						_player.m_150109_().m_36054_(_setstack);
 					if (_entity instanceof Player _player)
 						_player.m_150109_().m_6596_();
 				}

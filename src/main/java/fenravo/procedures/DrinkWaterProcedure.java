@@ -13,7 +13,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -21,7 +20,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Same flow as the cola drink: a sound now, then after three server ticks a second sound, plus 60
- * water and a WATER_BOTTLEEMPITY in the main hand.
+ * water and one WATER_BOTTLEEMPITY for one bottle of the stack that was used.
  */
 public class DrinkWaterProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
@@ -30,19 +29,20 @@ public class DrinkWaterProcedure {
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null,
-						new BlockPos(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
-								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
-								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_()),
+						new BlockPos(entity.m_20182_().m_7096_(),
+								entity.m_20182_().m_7098_(),
+								entity.m_20182_().m_7094_()),
 						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
 						SoundSource.NEUTRAL, 0.5f, 1);
 			} else {
-				_level.m_7785_(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
-						entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
-						entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_(),
+				_level.m_7785_(entity.m_20182_().m_7096_(),
+						entity.m_20182_().m_7098_(),
+						entity.m_20182_().m_7094_(),
 						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
 						SoundSource.NEUTRAL, 0.5f, 1, false);
 			}
 		}
+		ItemStack drunk = entity instanceof LivingEntity _living ? _living.m_21120_(InteractionHand.MAIN_HAND) : ItemStack.f_41583_;
 		// A separate anonymous listener per call. Overlapping drinks each count their own ticks
 		// and each apply their effect.
 		new Object() {
@@ -71,15 +71,15 @@ public class DrinkWaterProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null,
-								new BlockPos(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
-										entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
-										entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_()),
+								new BlockPos(entity.m_20182_().m_7096_(),
+										entity.m_20182_().m_7098_(),
+										entity.m_20182_().m_7094_()),
 								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
 								SoundSource.NEUTRAL, 0.5f, 1);
 					} else {
-						_level.m_7785_(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
-								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
-								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_(),
+						_level.m_7785_(entity.m_20182_().m_7096_(),
+								entity.m_20182_().m_7098_(),
+								entity.m_20182_().m_7094_(),
 								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
 								SoundSource.NEUTRAL, 0.5f, 1, false);
 					}
@@ -105,10 +105,15 @@ public class DrinkWaterProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity _entity) {
-					// Whatever stack was held is lost, including a stack of several bottles.
+					// One is taken from the stack that was drunk from. The empty takes the main hand once
+					// that is empty, else it goes to the inventory.
 					ItemStack _setstack = new ItemStack(FenravoModItems.WATER_BOTTLEEMPITY.get());
 					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					drunk.m_41774_(1);
+					if (_entity.m_21120_(InteractionHand.MAIN_HAND).m_41619_())
+						_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					else if (_entity instanceof Player _player)
+						_player.m_150109_().m_36054_(_setstack);
 					if (_entity instanceof Player _player)
 						_player.m_150109_().m_6596_();
 				}

@@ -1,7 +1,10 @@
 package fenravo.procedures;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -18,8 +21,8 @@ import net.minecraftforge.fml.common.Mod;
 
 /**
  * Server-side zombie rules: no daylight burning, group spawns, night speed and shared targeting,
- * and daytime hordes near players. Both flags below are static, so every level's tick writes the
- * same pair.
+ * and daytime hordes near players. disableSpawnAtNight is shared by every level; wasNight is kept
+ * per level.
  */
 @Mod.EventBusSubscriber
 public class HordeZombiesProcedure {
@@ -35,9 +38,9 @@ public class HordeZombiesProcedure {
 	private static final double RUN_SPEED = 0.33;
 
 	/**
-	 * wasNight makes the dawn reset run once, on the first non-night tick after a night.
+	 * wasNight makes the dawn reset run once in each level, on its first non-night tick after a night.
 	 */
-	private static boolean wasNight = false;
+	private static final Set<Level> wasNight = Collections.newSetFromMap(new WeakHashMap<>());
 	private static boolean disableSpawnAtNight = false;
 
 	@SubscribeEvent
@@ -108,7 +111,7 @@ public class HordeZombiesProcedure {
 		boolean isNight = time >= NIGHT_START_TICK && time <= NIGHT_END_TICK;
 
 		if (isNight) {
-			wasNight = true;
+			wasNight.add(serverLevel);
 			disableSpawnAtNight = true;
 
 			// Only zombies inside this fixed box (x and z -10000 to 10000, y -64 to 320) are
@@ -143,10 +146,9 @@ public class HordeZombiesProcedure {
 				}
 			}
 
-		} else if (wasNight) {
-			// Clearing both flags lets SpecialSpawn zombies through again, and every zombie in the
-			// box drops back to NORMAL_SPEED.
-			wasNight = false;
+		} else if (wasNight.remove(serverLevel)) {
+			// Clearing the flags lets SpecialSpawn zombies through again, and every zombie of this
+			// level in the box drops back to NORMAL_SPEED.
 			disableSpawnAtNight = false;
 
 			List<Zombie> allZombies = serverLevel.m_45976_(Zombie.class, new AABB(-10000, -64, -10000, 10000, 320, 10000));

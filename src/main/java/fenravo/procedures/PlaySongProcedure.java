@@ -10,6 +10,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Plays the song at every qualifying player each time the shared counter reaches RESTART_INTERVAL.
@@ -42,7 +43,7 @@ public class PlaySongProcedure {
 		for (Player player : serverLevel.m_6907_()) {
 			// Each player hears the sound at their own position in the MUSIC source.
 			if (player.m_6084_() && !player.m_5833_()) {
-				SoundEvent sound = new SoundEvent(MUSIC);
+				SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(MUSIC);
 				serverLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
 						sound, SoundSource.MUSIC, 1.0F, 1.0F);
 			}

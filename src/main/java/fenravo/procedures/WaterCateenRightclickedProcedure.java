@@ -13,7 +13,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -21,7 +20,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Plays the drink sound now, then three server ticks later plays it again, adds 60 water when
- * below 100, and puts one EMPITY_CATEEN in the main hand.
+ * below 100, and trades the canteen that was used for one EMPITY_CATEEN.
  */
 public class WaterCateenRightclickedProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
@@ -33,21 +32,22 @@ public class WaterCateenRightclickedProcedure {
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null,
-						new BlockPos(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
-								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
-								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_()),
+						new BlockPos(entity.m_20182_().m_7096_(),
+								entity.m_20182_().m_7098_(),
+								entity.m_20182_().m_7094_()),
 						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("entity.generic.drink")),
 						SoundSource.NEUTRAL, (float) 0.5, 1);
 			} else {
-				_level.m_7785_(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
-						entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
-						entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_(),
+				_level.m_7785_(entity.m_20182_().m_7096_(),
+						entity.m_20182_().m_7098_(),
+						entity.m_20182_().m_7094_(),
 						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("entity.generic.drink")),
 						SoundSource.NEUTRAL, (float) 0.5, 1, false);
 			}
 		}
+		ItemStack drunk = entity instanceof LivingEntity _living ? _living.m_21120_(InteractionHand.MAIN_HAND) : ItemStack.f_41583_;
 		// One-off listener on the Forge event bus. It keeps the entity and world until it fires,
 		// then removes itself.
 		new Object() {
@@ -76,16 +76,16 @@ public class WaterCateenRightclickedProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null,
-								new BlockPos(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
-										entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
-										entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_()),
+								new BlockPos(entity.m_20182_().m_7096_(),
+										entity.m_20182_().m_7098_(),
+										entity.m_20182_().m_7094_()),
 								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("entity.generic.drink")),
 								SoundSource.NEUTRAL, (float) 0.5, 1);
 					} else {
-						_level.m_7785_(entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7096_(),
-								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7098_(),
-								entity.m_20318_(MinecraftForgeClient.getPartialTick()).m_7094_(),
+						_level.m_7785_(entity.m_20182_().m_7096_(),
+								entity.m_20182_().m_7098_(),
+								entity.m_20182_().m_7094_(),
 								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("entity.generic.drink")),
 								SoundSource.NEUTRAL, (float) 0.5, 1, false);
@@ -109,11 +109,15 @@ public class WaterCateenRightclickedProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity _entity) {
-					// Replaces whatever the main hand holds at that moment, not necessarily the
-					// canteen that was used.
+					// One is taken from the stack that was drunk from. The empty takes the main hand once
+					// that is empty, else it goes to the inventory.
 					ItemStack _setstack = new ItemStack(FenravoModItems.EMPITY_CATEEN.get());
 					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					drunk.m_41774_(1);
+					if (_entity.m_21120_(InteractionHand.MAIN_HAND).m_41619_())
+						_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					else if (_entity instanceof Player _player)
+						_player.m_150109_().m_36054_(_setstack);
 					if (_entity instanceof Player _player)
 						_player.m_150109_().m_6596_();
 				}

@@ -321,14 +321,16 @@ public class ZombieIntelligenceProcedure {
             this.m_7021_(EnumSet.of(Flag.TARGET));
         }
 
+        // Runs only while there is no living target, so that the vanilla target goals can take a
+        // living target over and drop it once it dies, turns creative or moves away.
         @Override
         public boolean m_8036_() {
-            return zombie.m_6084_();
+            return zombie.m_6084_() && (zombie.m_5448_() == null || !zombie.m_5448_().m_6084_());
         }
 
         @Override
         public boolean m_8045_() {
-            return zombie.m_6084_();
+            return m_8036_();
         }
 
         @Override
@@ -337,10 +339,12 @@ public class ZombieIntelligenceProcedure {
                 return;
 
             Entity currentTarget = zombie.m_5448_();
-            // Any living target stops the search, and the countdown resumes only once there is
-            // none.
-            if (currentTarget instanceof LivingEntity)
+            // A living target stops the search, and the countdown resumes only once there is none.
+            // A dead one is dropped.
+            if (currentTarget != null && currentTarget.m_6084_())
                 return;
+            if (currentTarget != null)
+                zombie.m_6710_(null);
 
             if (searchCooldown > 0) {
                 searchCooldown--;

@@ -127,10 +127,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return new Vec3(x, y, z);
 	}
 
-	public Vec3 m_20318_(float partialTick) {
-		return m_20182_();
-	}
-
 	public Vec3 m_20299_(float partialTick) {
 		return new Vec3(x, y + type.height * 0.85, z);
 	}

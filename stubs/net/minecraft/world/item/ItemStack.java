@@ -21,8 +21,16 @@ public class ItemStack {
 		return item;
 	}
 
+	public int m_41613_() {
+		return count;
+	}
+
 	public void m_41764_(int count) {
 		this.count = count;
+	}
+
+	public void m_41774_(int amount) {
+		count -= amount;
 	}
 
 	public boolean m_41619_() {
