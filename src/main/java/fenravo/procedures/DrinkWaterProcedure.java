@@ -32,13 +32,13 @@ public class DrinkWaterProcedure {
 						new BlockPos(entity.m_20182_().m_7096_(),
 								entity.m_20182_().m_7098_(),
 								entity.m_20182_().m_7094_()),
-						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
 						SoundSource.NEUTRAL, 0.5f, 1);
 			} else {
 				_level.m_7785_(entity.m_20182_().m_7096_(),
 						entity.m_20182_().m_7098_(),
 						entity.m_20182_().m_7094_(),
-						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
 						SoundSource.NEUTRAL, 0.5f, 1, false);
 			}
 		}
@@ -74,13 +74,13 @@ public class DrinkWaterProcedure {
 								new BlockPos(entity.m_20182_().m_7096_(),
 										entity.m_20182_().m_7098_(),
 										entity.m_20182_().m_7094_()),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
 								SoundSource.NEUTRAL, 0.5f, 1);
 					} else {
 						_level.m_7785_(entity.m_20182_().m_7096_(),
 								entity.m_20182_().m_7098_(),
 								entity.m_20182_().m_7094_(),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.drink")),
 								SoundSource.NEUTRAL, 0.5f, 1, false);
 					}
 				}

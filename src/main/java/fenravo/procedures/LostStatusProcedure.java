@@ -45,8 +45,8 @@ public class LostStatusProcedure {
 			// Without the capability, ifPresent skips every write and nothing changes.
 			entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((FenravoModVariables.PlayerVariables) capability).PLayerKilled = _setval;
-						((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.PLayerKilled = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 			double _setval1 = (entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new FenravoModVariables.PlayerVariables())).ZombieKilled
@@ -54,8 +54,8 @@ public class LostStatusProcedure {
 							.orElse(new FenravoModVariables.PlayerVariables())).ZombieKilled;
 			entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((FenravoModVariables.PlayerVariables) capability).ZombieKilled = _setval1;
-						((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.ZombieKilled = _setval1;
+						capability.syncPlayerVariables(entity);
 					});
 			double _setval2 = (entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new FenravoModVariables.PlayerVariables())).Humanity
@@ -63,34 +63,34 @@ public class LostStatusProcedure {
 							.orElse(new FenravoModVariables.PlayerVariables())).Humanity;
 			entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((FenravoModVariables.PlayerVariables) capability).Humanity = _setval2;
-						((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Humanity = _setval2;
+						capability.syncPlayerVariables(entity);
 					});
 			// blood restarts at 12000, the same threshold that MoreBloodProcedure tests.
 			double _setval3 = 12000;
 			entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((FenravoModVariables.PlayerVariables) capability).blood = _setval3;
-						((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.blood = _setval3;
+						capability.syncPlayerVariables(entity);
 					});
 			// water restarts at 110, then Days at 0 and killplayer at false.
 			double _setval4 = 110;
 			entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((FenravoModVariables.PlayerVariables) capability).water = _setval4;
-						((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.water = _setval4;
+						capability.syncPlayerVariables(entity);
 					});
 			double _setval5 = 0;
 			entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((FenravoModVariables.PlayerVariables) capability).Days = _setval5;
-						((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Days = _setval5;
+						capability.syncPlayerVariables(entity);
 					});
 			boolean _setval6 = false;
 			entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((FenravoModVariables.PlayerVariables) capability).killplayer = _setval6;
-						((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.killplayer = _setval6;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 	}

@@ -24,8 +24,8 @@ public class MoreBloodProcedure {
 					.orElse(new FenravoModVariables.PlayerVariables())).blood + 1000;
 			entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((FenravoModVariables.PlayerVariables) capability).blood = _setval;
-						((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.blood = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 			if (entity instanceof LivingEntity _live) {
 				// The main-hand stack is swapped for a one-count stack of Blocks.f_50016_, so

@@ -35,16 +35,16 @@ public class WaterCateenRightclickedProcedure {
 						new BlockPos(entity.m_20182_().m_7096_(),
 								entity.m_20182_().m_7098_(),
 								entity.m_20182_().m_7094_()),
-						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("entity.generic.drink")),
-						SoundSource.NEUTRAL, (float) 0.5, 1);
+						SoundSource.NEUTRAL, 0.5f, 1);
 			} else {
 				_level.m_7785_(entity.m_20182_().m_7096_(),
 						entity.m_20182_().m_7098_(),
 						entity.m_20182_().m_7094_(),
-						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("entity.generic.drink")),
-						SoundSource.NEUTRAL, (float) 0.5, 1, false);
+						SoundSource.NEUTRAL, 0.5f, 1, false);
 			}
 		}
 		ItemStack drunk = entity instanceof LivingEntity _living ? _living.m_21120_(InteractionHand.MAIN_HAND) : ItemStack.f_41583_;
@@ -79,16 +79,16 @@ public class WaterCateenRightclickedProcedure {
 								new BlockPos(entity.m_20182_().m_7096_(),
 										entity.m_20182_().m_7098_(),
 										entity.m_20182_().m_7094_()),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("entity.generic.drink")),
-								SoundSource.NEUTRAL, (float) 0.5, 1);
+								SoundSource.NEUTRAL, 0.5f, 1);
 					} else {
 						_level.m_7785_(entity.m_20182_().m_7096_(),
 								entity.m_20182_().m_7098_(),
 								entity.m_20182_().m_7094_(),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("entity.generic.drink")),
-								SoundSource.NEUTRAL, (float) 0.5, 1, false);
+								SoundSource.NEUTRAL, 0.5f, 1, false);
 					}
 				}
 				// Only a value below 100 gets the 60. It can reach up to just under 160, for
@@ -103,8 +103,8 @@ public class WaterCateenRightclickedProcedure {
 								null).orElse(new FenravoModVariables.PlayerVariables())).water + 60;
 						entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((FenravoModVariables.PlayerVariables) capability).water = _setval;
-									((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.water = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 				}

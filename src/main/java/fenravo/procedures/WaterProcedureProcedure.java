@@ -62,8 +62,8 @@ public class WaterProcedureProcedure {
 							null).orElse(new FenravoModVariables.PlayerVariables())).water + 1;
 					entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((FenravoModVariables.PlayerVariables) capability).water = _setval;
-								((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.water = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 			}
@@ -87,8 +87,8 @@ public class WaterProcedureProcedure {
 							null).orElse(new FenravoModVariables.PlayerVariables())).water - 0.005;
 					entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((FenravoModVariables.PlayerVariables) capability).water = _setval;
-								((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.water = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 			}
@@ -96,7 +96,7 @@ public class WaterProcedureProcedure {
 			// dealt every tick. Adventure and spectator get neither drain nor damage.
 			if ((entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new FenravoModVariables.PlayerVariables())).water < 10) {
-				entity.m_6469_(DamageSource.f_19318_, (float) 1);
+				entity.m_6469_(DamageSource.f_19318_, 1);
 			}
 		}
 		// The cap applies in every game mode and bounds gains made elsewhere, such as the
@@ -107,8 +107,8 @@ public class WaterProcedureProcedure {
 				double _setval = 115;
 				entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((FenravoModVariables.PlayerVariables) capability).water = _setval;
-							((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.water = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		}
@@ -121,8 +121,8 @@ public class WaterProcedureProcedure {
 						null).orElse(new FenravoModVariables.PlayerVariables())).timeDays + 1;
 				entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((FenravoModVariables.PlayerVariables) capability).timeDays = _setval;
-							((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.timeDays = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		}
@@ -132,8 +132,8 @@ public class WaterProcedureProcedure {
 				double _setval = 0;
 				entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((FenravoModVariables.PlayerVariables) capability).timeDays = _setval;
-							((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.timeDays = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 			{
@@ -142,8 +142,8 @@ public class WaterProcedureProcedure {
 						null).orElse(new FenravoModVariables.PlayerVariables())).Days + 1;
 				entity.getCapability(FenravoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((FenravoModVariables.PlayerVariables) capability).Days = _setval;
-							((FenravoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Days = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		}
