@@ -32,9 +32,6 @@ public class DespawnmobsProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		double X = 0;
-		double Y = 0;
-		double Z = 0;
 		// Hostile mobs are kept out of the world, except adult zombies
 		if ((entity instanceof Monster || entity instanceof Slime || entity.m_6095_()
 				.m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("craftingdeadsurvival:weak_zombie"))) || entity.m_6095_()

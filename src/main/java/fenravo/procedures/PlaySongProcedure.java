@@ -1,7 +1,5 @@
 package fenravo.procedures;
 
-import java.util.Random;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -37,8 +35,6 @@ public class PlaySongProcedure {
 		if (tickCounter < RESTART_INTERVAL)
 			return;
 		tickCounter = 0;
-
-		new Random();
 
 		for (Player player : serverLevel.m_6907_()) {
 			// Each player hears the sound at their own position in the MUSIC source.

@@ -39,7 +39,6 @@ public class WaterProcedureProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double dayticks = 0;
 		// Creative adds 1 water per tick while below 110, so it can stop slightly above 110 (109.5
 		// becomes 110.5).
 		if (new Object() {

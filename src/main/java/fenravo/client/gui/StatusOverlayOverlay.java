@@ -30,7 +30,6 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -54,19 +53,9 @@ public class StatusOverlayOverlay {
 			// the 107x98 backdrop starts there.
 			int posX = w + -105;
 			int posY = 3;
-			Level world = null;
-			double x = 0;
-			double y = 0;
-			double z = 0;
 			// entity stays null when no player is present, and the procedures below are still
 			// called with that null.
 			Player entity = Minecraft.m_91087_().f_91074_;
-			if (entity != null) {
-				world = entity.f_19853_;
-				x = entity.m_20185_();
-				y = entity.m_20186_();
-				z = entity.m_20189_();
-			}
 			RenderSystem.m_69465_();
 			// The false passed here pairs with the true passed near the end. Draws placed after
 			// the closing calls would run with the restored setting.
@@ -79,51 +68,51 @@ public class StatusOverlayOverlay {
 			RenderSystem.m_157456_(0, new ResourceLocation("fenravo:textures/screens/backstatus2.png"));
 			Gui.m_93133_(event.getMatrixStack(), posX, posY, 0, 0, 107, 98, 107, 98);
 			{
-				int i0 = posY + 51;
+				int waterRowY = posY + 51;
 				// There are ten empty slots 8 px apart but 10 px wide, so neighbours overlap by 2
 				// px. The last one starts at posX+83 and ends at posX+93.
-				for (int index0 = 0; index0 < 10; index0++) {
+				for (int slot = 0; slot < 10; slot++) {
 					RenderSystem.m_157456_(0, new ResourceLocation("fenravo:textures/screens/water0.png"));
-					Gui.m_93133_(event.getMatrixStack(), posX + 11 + index0 * 8, i0, 0, 0, 10, 13, 10, 13);
+					Gui.m_93133_(event.getMatrixStack(), posX + 11 + slot * 8, waterRowY, 0, 0, 10, 13, 10, 13);
 				}
 				// Filled drops reuse the slot positions (8 px per slot) and are drawn over the
 				// empty ones. Each procedure decides its own slot, so filling need not run left to
 				// right.
 				if (Waterpixel1Procedure.execute(entity)) {
-					drawWaterPixel(event, posX + 11, i0);
+					drawWaterPixel(event, posX + 11, waterRowY);
 				}
 				if (Waterpixel2Procedure.execute(entity)) {
-					drawWaterPixel(event, posX + 11 + 8, i0);
+					drawWaterPixel(event, posX + 11 + 8, waterRowY);
 				}
 				if (Waterpixel3Procedure.execute(entity)) {
-					drawWaterPixel(event, posX + 11 + 16, i0);
+					drawWaterPixel(event, posX + 11 + 16, waterRowY);
 				}
 				if (Waterpixel4Procedure.execute(entity)) {
-					drawWaterPixel(event, posX + 11 + 24, i0);
+					drawWaterPixel(event, posX + 11 + 24, waterRowY);
 				}
 				if (Waterpixel5Procedure.execute(entity)) {
-					drawWaterPixel(event, posX + 11 + 32, i0);
+					drawWaterPixel(event, posX + 11 + 32, waterRowY);
 				}
 				if (Waterpixel6Procedure.execute(entity)) {
-					drawWaterPixel(event, posX + 11 + 40, i0);
+					drawWaterPixel(event, posX + 11 + 40, waterRowY);
 				}
 				if (Waterpixel7Procedure.execute(entity)) {
-					drawWaterPixel(event, posX + 11 + 48, i0);
+					drawWaterPixel(event, posX + 11 + 48, waterRowY);
 				}
 				if (Waterpixel8Procedure.execute(entity)) {
-					drawWaterPixel(event, posX + 11 + 56, i0);
+					drawWaterPixel(event, posX + 11 + 56, waterRowY);
 				}
 				if (Waterpixel9Procedure.execute(entity)) {
-					drawWaterPixel(event, posX + 11 + 64, i0);
+					drawWaterPixel(event, posX + 11 + 64, waterRowY);
 				}
 				if (Waterpixel10Procedure.execute(entity)) {
-					drawWaterPixel(event, posX + 11 + 72, i0);
+					drawWaterPixel(event, posX + 11 + 72, waterRowY);
 				}
 				// This is drawn last in the row, one pixel higher and 81x14 in size, covering
 				// posX+11 to posX+92.
 				if (WaterLightProcedure.execute(entity)) {
 					RenderSystem.m_157456_(0, new ResourceLocation("fenravo:textures/screens/water3.png"));
-					Gui.m_93133_(event.getMatrixStack(), posX + 11, i0 - 1, 0, 0, 81, 14, 81, 14);
+					Gui.m_93133_(event.getMatrixStack(), posX + 11, waterRowY - 1, 0, 0, 81, 14, 81, 14);
 				}
 			}
 			RenderSystem.m_157456_(0, new ResourceLocation("fenravo:textures/screens/twclogo.png"));
