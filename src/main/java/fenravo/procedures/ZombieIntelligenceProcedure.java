@@ -141,7 +141,7 @@ public class ZombieIntelligenceProcedure {
                 // 100 to 199 calls before retrying.
                 shelterCooldown = 100 + zombie.m_21187_().nextInt(100);
                 List<Zombie> nearbyZombies = level.m_6443_(Zombie.class,
-                        new AABB(zombie.m_142538_()).m_82400_(40),
+                        new AABB(zombie.m_142538_()).m_82400_(GROUP_MEMBER_RADIUS),
                         z -> z.m_6084_());
 
                 // The count includes this zombie, since the filter keeps every live zombie in the
